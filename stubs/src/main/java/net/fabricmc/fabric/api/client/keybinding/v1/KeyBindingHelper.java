@@ -1,0 +1,12 @@
+package net.fabricmc.fabric.api.client.keybinding.v1;
+
+import net.minecraft.class_304;
+import net.minecraft.class_310;
+
+/** Stand-in for Fabric API's KeyBindingHelper: adds a mod's key binding to the game's options, so input reaches it. */
+public final class KeyBindingHelper {
+    public static class_304 registerKeyBinding(class_304 binding) {
+        class_310.method_1551().field_1690.allKeys.add(binding);
+        return binding;
+    }
+}

@@ -1,0 +1,15 @@
+package net.minecraft;
+
+/** Stand-in for the game's Window: its scaled size, which a host may set. */
+public class class_1041 {
+    public int scaledWidth = 480;
+    public int scaledHeight = 270;
+
+    public int method_4486() {
+        return scaledWidth;
+    }
+
+    public int method_4502() {
+        return scaledHeight;
+    }
+}

@@ -1,0 +1,25 @@
+package net.minecraft;
+
+import java.util.Arrays;
+
+/** Stand-in for the game's PlayerInventory: 36 slots and the selected one. */
+public class class_1661 {
+    private final class_1799[] stacks = new class_1799[36];
+    public int selectedSlot;
+
+    public class_1661() {
+        Arrays.fill(stacks, class_1799.field_8037);
+    }
+
+    public int method_5439() {
+        return stacks.length;
+    }
+
+    public class_1799 method_5438(int slot) {
+        return stacks[slot];
+    }
+
+    public void setStack(int slot, class_1799 stack) {
+        stacks[slot] = stack;
+    }
+}
