@@ -10,11 +10,15 @@ public class class_1675 {
         class_3966 nearest = null;
         double nearestSq = maxDistanceSq;
         for (class_1297 entity : shooter.method_73183().entities) {
-            if (entity == shooter || !entity.method_5829().intersects(box) || !predicate.test(entity)) {
+            class_238 entityBox = entity.method_5829();
+            if (entity == shooter || !entityBox.intersects(box) || !predicate.test(entity)) {
                 continue;
             }
-            Optional<class_243> hit = entity.method_5829().raycast(start, end);
-            double distanceSq = hit.isPresent() ? Math.pow(start.method_1022(hit.get()), 2) : nearestSq;
+            Optional<class_243> hit = entityBox.raycast(start, end);
+            if (hit.isEmpty()) {
+                continue;
+            }
+            double distanceSq = Math.pow(start.method_1022(hit.get()), 2);
             if (distanceSq < nearestSq) {
                 nearest = new class_3966(entity, hit.get());
                 nearestSq = distanceSq;

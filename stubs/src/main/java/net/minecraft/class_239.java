@@ -1,14 +1,18 @@
 package net.minecraft;
 
 /** Stand-in for the game's HitResult: what a ray met and where. */
-public abstract class class_239 {
+public class class_239 {
+    private final class_240 type;
     private final class_243 pos;
 
-    protected class_239(class_243 pos) {
+    protected class_239(class_240 type, class_243 pos) {
+        this.type = type;
         this.pos = pos;
     }
 
-    public abstract class_240 method_17783();
+    public class_240 method_17783() {
+        return type;
+    }
 
     public class_243 method_17784() {
         return pos;
