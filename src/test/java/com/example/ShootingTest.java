@@ -94,7 +94,7 @@ class ShootingTest extends GameTest {
             client.key(ATTACK, false);
             client.tick();
         }
-        // Pressed every other tick for 26 ticks: shots at ticks 0, 12 and 24 only.
+        // Pressed every other tick for 26 ticks: shots at ticks 0, 10 and 20 only.
         assertEquals(12 - 3, rounds(pistol));
     }
 

@@ -133,7 +133,7 @@ public class BasicGunModClient implements ClientModInitializer {
                 int height = client.method_22683().method_4502();
                 // Centered horizontally by subtracting half the text width, and placed 30 pixels
                 // below the screen center.
-                drawContext.method_25303(client.field_1772, zoomText, width / 2 - client.field_1772.method_1727(zoomText) / 2, height / 2 + 30, 0xFFFFFF);
+                drawContext.method_25303(client.field_1772, zoomText, width / 2 - client.field_1772.method_1727(zoomText) / 2, height / 2 + 30, 0xFFFFFFFF);
             }
         });
     }

@@ -46,6 +46,10 @@ public class GunItem extends class_1792 {
         return maxAmmo;
     }
 
+    public int getCooldownTicks() {
+        return cooldownTicks;
+    }
+
     public class_1792 getRequiredAmmo() {
         return requiredAmmo;
     }

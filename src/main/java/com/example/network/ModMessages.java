@@ -185,8 +185,8 @@ public class ModMessages {
                                         if (gun.tryShoot(world, player, mainHandItem)) {
                                                 // Shot cooldown in ticks: 2 for the assault rifle, 4
                                                 // for the semi-auto pistol, 30 for the sniper rifle
-                                                // and 12 for any other gun. The starting value of 10
-                                                // is always replaced.
+                                                // and the gun's own cooldown for any other gun. The
+                                                // starting value of 10 is always replaced.
                                                 int cooldown = 10;
                                                 if (gun == ModItems.ASSAULT_RIFLE)
                                                         cooldown = 2;
@@ -195,7 +195,7 @@ public class ModMessages {
                                                 else if (gun == ModItems.SNIPER_RIFLE)
                                                         cooldown = 30;
                                                 else
-                                                        cooldown = 12;
+                                                        cooldown = gun.getCooldownTicks();
 
                                                 // Cooldown is only set when tryShoot reports a shot,
                                                 // so a failed attempt can be retried on the next

@@ -15,9 +15,12 @@ public class class_332 {
         calls.add(new Call("fill", x1, y1, x2, y2, color, null));
     }
 
+    /** Colours are ARGB: text whose alpha is zero is not drawn. */
     public int method_25303(class_327 textRenderer, String text, int x, int y, int color) {
         int width = textRenderer.method_1727(text);
-        calls.add(new Call("text", x, y, x + width, y + 9, color, text));
+        if (color >>> 24 != 0) {
+            calls.add(new Call("text", x, y, x + width, y + 9, color, text));
+        }
         return x + width;
     }
 

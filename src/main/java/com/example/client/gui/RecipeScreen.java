@@ -214,10 +214,10 @@ public class RecipeScreen extends class_437 {
 
         RecipeEntry entry = recipes.get(page);
         // The title sits 15 pixels above the panel, outside the drawn background.
-        context.method_27534(this.field_22793, entry.name, this.field_22789 / 2, y - 15, 0xFFFFFF);
+        context.method_27534(this.field_22793, entry.name, this.field_22789 / 2, y - 15, 0xFFFFFFFF);
         
         // Page number
-        context.method_27534(this.field_22793, class_2561.method_43469("gui.basic_gun_mod.page", page + 1, recipes.size()), this.field_22789 / 2, y + guiHeight - 15, 0x404040);
+        context.method_27534(this.field_22793, class_2561.method_43469("gui.basic_gun_mod.page", page + 1, recipes.size()), this.field_22789 / 2, y + guiHeight - 15, 0xFF404040);
         // Crafting grid
         for (int i = 0; i < 9; i++) {
             class_1799 stack = entry.grid[i];
