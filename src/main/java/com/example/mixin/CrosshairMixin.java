@@ -3,7 +3,6 @@ package com.example.mixin;
 import com.example.item.GunItem;
 import com.example.item.ModItems;
 
-import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_329;
 import net.minecraft.class_332;
@@ -44,10 +43,6 @@ public class CrosshairMixin {
         boolean isScoping = client.field_1724.method_6047().method_31574(ModItems.SNIPER_RIFLE) && client.field_1724.method_6115();
 
         if (isScoping) {
-            // The scope texture id is prepared but the overlay below is drawn only from filled
-            // rectangles.
-            class_2960 scopeTexture = class_2960.method_60655("minecraft", "textures/misc/spyglass_scope.png");
-            
             // Square view area centered on screen
             int size = Math.min(scaledWidth, scaledHeight);
             // On a 1920 by 1080 screen, size is 1080 and x is 420, so the left and right bars are

@@ -11,7 +11,6 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2960;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
