@@ -119,7 +119,7 @@ public class BasicGunModClient implements ClientModInitializer {
         });
 
         // HUD zoom indicator
-        HudRenderCallback.EVENT.register((drawContext, tickDelta) -> {
+        HudRenderCallback.EVENT.register((drawContext, tickCounter) -> {
             class_310 client = class_310.method_1551();
             if (client.field_1724 == null) return;
 
